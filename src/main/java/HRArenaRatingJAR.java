@@ -19,9 +19,9 @@ public class HRArenaRatingJAR extends JFrame implements ActionListener
 	private final int FRAME_HEIGHT = 360;
 
 	private JButton calc, clear;
-	private final double SA = 1; //com. positive weight
-	private final double SD = 0; //com. negative weight
-	private final double SB = 1; //betrayal weight 
+	private final double ASSIST_WEIGHT = 1; //com. positive weight
+	private final double DEATH_WEIGHT = 0; //com. negative weight
+	private final double BETRAYAL_WEIGHT = 1; //betrayal weight 
 	private final double LOSS_PENALTY = .96;
 
 	private double kills, deaths, assists, betrayals, players, score, game_norm; 
@@ -140,9 +140,9 @@ public class HRArenaRatingJAR extends JFrame implements ActionListener
 			score = getStat(scoreF.getText());
 
 
-			// With SD at 0, deaths do not lower the rating; e.g. 10 kills, 5 assists and 1
+			// With DEATH_WEIGHT at 0, deaths do not lower the rating; e.g. 10 kills, 5 assists and 1
 			// betrayal give 14.
-			raw_rating = kills + SA*assists - (SD*deaths + SB*betrayals);
+			raw_rating = kills + ASSIST_WEIGHT*assists - (DEATH_WEIGHT*deaths + BETRAYAL_WEIGHT*betrayals);
 
 			// avoid dividing by a zero score
 			if(score == 0) score = 1;
