@@ -164,11 +164,9 @@ public class HRArenaRatingJAR extends JFrame implements ActionListener
 
 	public static int getStat(String in) throws NumberFormatException
 	{
-		int out;
 		// Blank, decimal or non-numeric text throws NumberFormatException, which actionPerformed
 		// shows as an error message.
-		out = Integer.parseInt(in);
-		return out;
+		return Integer.parseInt(in);
 	}
 
 	public static void main(String[] args)
